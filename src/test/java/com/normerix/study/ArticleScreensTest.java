@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,9 +31,14 @@ public class ArticleScreensTest {
     private final DBKnowledgeDaoUtil dao = new DBKnowledgeDaoUtil(RuntimeEnvironment.getApplication());
 
     /** The category page of a title, with the extra that tab two gives it. */
-    private ClassificationActivity category(String title) throws InterruptedException {
+    private ActivityController<ClassificationActivity> open(String title) {
         Intent intent = new Intent().putExtra("DBTitlte", dao.getDBTitlteOnTitle(title).get(0));
-        ClassificationActivity activity = Robolectric.buildActivity(ClassificationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ClassificationActivity.class, intent).setup();
+    }
+
+    /** The page once both its tabs show. */
+    private static ClassificationActivity category(ActivityController<ClassificationActivity> page) throws InterruptedException {
+        ClassificationActivity activity = page.get();
         Screens.layout(activity.getWindow().getDecorView());
         Screens.waitFor(() -> MainScreenTest.page(activity, 1) != null);
         return activity;
@@ -44,7 +50,7 @@ public class ArticleScreensTest {
 
     @Test
     public void categoryPageListsNewestAndHotArticlesInOrder() throws InterruptedException {
-        ClassificationActivity activity = category("初中学习方法");
+        ClassificationActivity activity = category(open("初中学习方法"));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertEquals("最新\n热点\n", Screens.text(tabs));
@@ -59,8 +65,18 @@ public class ArticleScreensTest {
     }
 
     @Test
+    public void categoryPageKeepsBothListsWhenRecreated() throws InterruptedException {
+        ActivityController<ClassificationActivity> page = open("初中学习方法");
+        category(page);
+        ClassificationActivity activity = category(page.recreate());
+        Screens.waitFor(() -> !rows(activity, 0).isEmpty() && !rows(activity, 1).isEmpty());
+        assertEquals("背单词的间隔重复法\n英语阅读每天一篇\n", rows(activity, 0));
+        assertEquals("英语阅读每天一篇\n背单词的间隔重复法\n", rows(activity, 1));
+    }
+
+    @Test
     public void categoryPageWithNoArticlesSaysSo() throws InterruptedException {
-        ClassificationActivity activity = category("初中英语学习方法");
+        ClassificationActivity activity = category(open("初中英语学习方法"));
         Screens.waitFor(() -> !rows(activity, 0).isEmpty());
         assertTrue(MainScreenTest.page(activity, 1).findViewById(R.id.tv_warn).isShown());
         assertEquals("", rows(activity, 1));

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.normerix.study.ui.mime.launcher.LauncherActivity;
 import com.normerix.study.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +40,14 @@ public class LauncherTest {
         Activity second = StartApp.launch();
         assertNull(ShadowDialog.getLatestDialog());
         Screens.next(second, MainActivity.class);
+    }
+
+    @Test
+    public void leavingDuringTheSplashShowsNothingAfterIt() throws InterruptedException {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2500;
+        Screens.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

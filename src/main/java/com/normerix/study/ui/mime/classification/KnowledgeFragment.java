@@ -1,5 +1,6 @@
 package com.normerix.study.ui.mime.classification;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,8 +36,13 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
     private String type;
     private DBKnowledgeDaoUtil daoUtil;
 
+    public KnowledgeFragment(){
+    }
     public KnowledgeFragment(String type){
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
     public static KnowledgeFragment newInstance(String type){
         return new KnowledgeFragment(type);
@@ -49,6 +55,9 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
 
     @Override
     public void initView() {
+        // A fragment that the fragment manager restores is made with no arguments to its
+        // constructor, so the type comes back from the arguments.
+        type = getArguments().getString("type");
         daoUtil = new DBKnowledgeDaoUtil(mContext);
         listAda = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
