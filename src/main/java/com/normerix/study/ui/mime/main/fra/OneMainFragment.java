@@ -117,41 +117,41 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             public void subscribe(ObservableEmitter<List<DBKnowledgeEntity>> emitter) throws Exception {
                 // Runs on the io thread because of subscribeOn. Only titles under "学习方法"
                 // contribute candidate ids.
-                List<DBTitlteEntity> lis = daoUtil.getDBTitlteOnTitle("学习方法");
+                List<DBTitlteEntity> titles = daoUtil.getDBTitlteOnTitle("学习方法");
 
-                List<String> ss = new ArrayList<>();
-                for (int i = 0; i < lis.size(); i++) {
+                List<String> ids = new ArrayList<>();
+                for (int i = 0; i < titles.size(); i++) {
                     // Titles without an id list are skipped. If no ids are found, an empty list is
                     // emitted and the loading dialog still closes.
-                    if (lis.get(i).getHot_new_id() != null) {
-                        ss.addAll(lis.get(i).getHot_new_id());
+                    if (titles.get(i).getHot_new_id() != null) {
+                        ids.addAll(titles.get(i).getHot_new_id());
                     }
                 }
 
                 List<DBKnowledgeEntity> listKn = new ArrayList<>();
                 // One random draw per id, so ids can repeat and some are never picked. For
                 // example, 100 ids give 100 draws.
-                for (int i = 0; i < ss.size(); i++) {
+                for (int i = 0; i < ids.size(); i++) {
                     // This check runs before adding, so the list can reach 31 entries.
                     if (listKn.size() <= 30) {
-                        DBKnowledgeEntity db = null;
+                        DBKnowledgeEntity en = null;
                         try {
-                            db = daoUtil.getDBKnowledge(ss.get(new Random().nextInt(ss.size())));
+                            en = daoUtil.getDBKnowledge(ids.get(new Random().nextInt(ids.size())));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (db != null && db.getContent() != null && db.getContent().size() > 0) {
-                            String str = "";
-                            for (int j = 0; j < db.getContent().size(); j++) {
+                        if (en != null && en.getContent() != null && en.getContent().size() > 0) {
+                            String imageUrl = "";
+                            for (int j = 0; j < en.getContent().size(); j++) {
                                 // An article is kept only if some content item has type "1" with a
                                 // non-empty value starting with "http".
-                                if ("1".equals(db.getContent().get(j).getType()) && !StringUtils.isEmpty(db.getContent().get(j).getCt()) && db.getContent().get(j).getCt().startsWith("http")) {
-                                    str = db.getContent().get(j).getCt();
+                                if ("1".equals(en.getContent().get(j).getType()) && !StringUtils.isEmpty(en.getContent().get(j).getCt()) && en.getContent().get(j).getCt().startsWith("http")) {
+                                    imageUrl = en.getContent().get(j).getCt();
                                     break;
                                 }
                             }
-                            if (!StringUtils.isEmpty(str)) {
-                                listKn.add(db);
+                            if (!StringUtils.isEmpty(imageUrl)) {
+                                listKn.add(en);
                             }
                         }
                     }

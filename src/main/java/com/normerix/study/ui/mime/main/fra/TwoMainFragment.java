@@ -44,14 +44,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void initView() {
         daoUtil = new DBKnowledgeDaoUtil(mContext);
         listAda = new ArrayList<>();
-        List<DBTitlteEntity> lis = daoUtil.getDBTitlteOnTitle("学习方法");
+        List<DBTitlteEntity> titles = daoUtil.getDBTitlteOnTitle("学习方法");
         // Keeps the first title for each non-empty thd_kind, in query order. Kinds A, B, A and ""
         // give two rows: A and B.
         Map<String, DBTitlteEntity> map = new HashMap<>();
-        for (int i = 0; i < lis.size(); i++) {
-            if (!StringUtils.isEmpty(lis.get(i).getThd_kind()) && map.get(lis.get(i).getThd_kind()) == null) {
-                map.put(lis.get(i).getThd_kind(), lis.get(i));
-                listAda.add(lis.get(i));
+        for (int i = 0; i < titles.size(); i++) {
+            if (!StringUtils.isEmpty(titles.get(i).getThd_kind()) && map.get(titles.get(i).getThd_kind()) == null) {
+                map.put(titles.get(i).getThd_kind(), titles.get(i));
+                listAda.add(titles.get(i));
             }
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -124,10 +124,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
 
-    private void showRightList(DBTitlteEntity dbTitlt) {
+    private void showRightList(DBTitlteEntity en) {
         // Replaced in place because adapterTwo holds this same list.
         listTwo.clear();
-        listTwo.addAll(daoUtil.getDBTitlteOnThd(dbTitlt.getThd_kind()));
+        listTwo.addAll(daoUtil.getDBTitlteOnThd(en.getThd_kind()));
         adapterTwo.notifyDataSetChanged();
     }
 
